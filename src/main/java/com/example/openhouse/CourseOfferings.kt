@@ -77,8 +77,8 @@ class CourseOfferings : AppCompatActivity() {
             // params without adding it; ListView adds rows itself.
             val rowView = LayoutInflater.from(mContext).inflate(R.layout.row_2_elements, viewGroup, false)
 
-            val gradeZeroField = rowView.findViewById<TextView>(R.id.txtTitle)
-            gradeZeroField.text = grades.get(i)
+            val gradeField = rowView.findViewById<TextView>(R.id.txtTitle)
+            gradeField.text = grades.get(i)
 
             val courseCodeField = rowView.findViewById<TextView>(R.id.txtElement1)
             courseCodeField.text = courseCodes.get(i)
